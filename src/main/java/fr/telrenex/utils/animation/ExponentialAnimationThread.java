@@ -48,10 +48,10 @@ abstract public class ExponentialAnimationThread extends AnimationThread {
     }
 
     /**
-     * Decays startValue toward zero, whatever endValue is; run() then sends endValue.
+     * Decays the distance from startValue to endValue; run() then sends endValue.
      */
     protected double animationFunction(double value9){
-        return (startValue * Math.exp(-k*t));
+        return (endValue + (startValue-endValue) * Math.exp(-k*t));
     }
 
     protected void    preAnimation(){

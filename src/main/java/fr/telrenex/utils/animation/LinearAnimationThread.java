@@ -24,10 +24,10 @@ abstract public class LinearAnimationThread extends AnimationThread {
     }
 
     public void startAnimation(double init,double dest){
-        // Distances not above step skip the thread and send a value directly.
+        // Distances not above step skip the thread and send the end value directly.
         if(Math.abs(dest-init)>step)
             super.startAnimation(init,dest);
-        else transmitAnimationValue(endValue);
+        else transmitAnimationValue(dest);
     }
 
     protected double animationFunction(double dummy){

@@ -47,11 +47,11 @@ abstract public class OscillateAnimationThread extends AnimationThread {
     }
 
     /**
-     * A cosine of period 2π under a decaying envelope gives about nine swings around zero before
-     * the envelope reaches alpha, whatever endValue is.
+     * A cosine of period 2π under a decaying envelope gives about nine swings around endValue
+     * before the envelope reaches alpha.
      */
     protected double animationFunction(double value9){
-        return startValue*((Math.exp(-k*t))*Math.cos(t));
+        return endValue + (startValue-endValue)*((Math.exp(-k*t))*Math.cos(t));
     }
 
     protected void    preAnimation(){

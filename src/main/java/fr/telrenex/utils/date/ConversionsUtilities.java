@@ -178,8 +178,8 @@ public class ConversionsUtilities {
 
 
     /**
-     * Uses the 24-hour clock. Hour, minute and second are not padded, so 9:05:03 prints as
-     * "9:5:3". Null gives an empty string.
+     * Uses the 24-hour clock. Hour, minute and second have two digits, so 9:05:03 prints as
+     * "09:05:03". Null gives an empty string.
      */
     public static String calendarToString(Calendar c) {
         if (c != null) {
@@ -188,9 +188,9 @@ public class ConversionsUtilities {
                     .append(" ").append(c.get(Calendar.DAY_OF_MONTH))
                     .append(" ").append(intToMonth(c.get(Calendar.MONTH)))
                     .append(" ").append(c.get(Calendar.YEAR))
-                    .append(" at ").append(c.get(Calendar.HOUR_OF_DAY))
-                    .append(":").append(c.get(Calendar.MINUTE))
-                    .append(":").append(c.get(Calendar.SECOND))
+                    .append(" at ").append(intToHour(c.get(Calendar.HOUR_OF_DAY)))
+                    .append(":").append(intToMinute(c.get(Calendar.MINUTE)))
+                    .append(":").append(intToSecond(c.get(Calendar.SECOND)))
                     .toString();
 
         }

@@ -65,12 +65,12 @@ public class DateParser {
                         }
                     }
 
-                    // The offset is added to the parsed UTC time and the zone is not changed. For
-                    // example, T120000+0230 gives 14:30 UTC.
+                    // The time is local to the offset, so the offset is taken off to get UTC. For
+                    // example, T120000+0230 gives 09:30 UTC.
                     if (isodate.charAt(15) == '+') {
                         if (isodate.length() > 17) {
                             int m = Integer.parseInt(isodate.substring(16, 18));
-                            calendar.add(Calendar.HOUR, m);
+                            calendar.add(Calendar.HOUR, -m);
                         } else {
                             throw new InvalidDateException("missing custom timezone hours");
                         }
@@ -83,7 +83,7 @@ public class DateParser {
                         // other length is rejected.
                         if (isodate.length() == 20) {
                             int m = Integer.parseInt(isodate.substring(18, 20));
-                            calendar.add(Calendar.MINUTE, m);
+                            calendar.add(Calendar.MINUTE, -m);
 
                             return calendar;
                         } else {
@@ -93,7 +93,7 @@ public class DateParser {
                     } else if (isodate.charAt(15) == '-') {
                         if (isodate.length() > 17) {
                             int m = Integer.parseInt(isodate.substring(16, 18));
-                            calendar.add(Calendar.HOUR, -m);
+                            calendar.add(Calendar.HOUR, m);
                         } else {
                             throw new InvalidDateException("missing custom timezone hours");
                         }
@@ -104,7 +104,7 @@ public class DateParser {
 
                         if (isodate.length() == 20) {
                             int m = Integer.parseInt(isodate.substring(18, 20));
-                            calendar.add(Calendar.MINUTE, -m);
+                            calendar.add(Calendar.MINUTE, m);
 
                             return calendar;
                         } else {

@@ -1,5 +1,6 @@
 package fr.telrenex.utils.gui;
 
+import fr.telrenex.utils.date.DateParser;
 import fr.telrenex.utils.date.MiniEvent;
 import fr.telrenex.utils.file.XMLFilter;
 
@@ -58,6 +59,10 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 			new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					saveAs(); } } );
+		file_close_menu.addActionListener(
+			new java.awt.event.ActionListener() {
+				public void actionPerformed(java.awt.event.ActionEvent e) {
+					close(); } } );
 		file_menu.add(file_open_menu);
 		file_menu.add(file_save_menu);
 		file_menu.add(file_saveas_menu);
@@ -90,6 +95,7 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 		// Views are rebuilt from scratch, with one JMiniEvent per event in list order.
 		views.clear();
 		viewPanel.removeAll();
+		selected = null;
 		// events is checked because open() replaces it with whatever the parser returns.
 		if(events != null) {
 			for(java.util.Iterator i = events.iterator(); i.hasNext(); ) {
@@ -124,6 +130,8 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 		// After a rebuild the first event is selected, so a non-empty list always shows an event
 		// in the input fields.
 		if(! views.isEmpty()) selectionChange((JMiniEvent)views.getFirst());
+		viewPanel.revalidate();
+		viewPanel.repaint();
 	}
 
 	static Class miniEventClass;
@@ -186,6 +194,7 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 				} });
 		views.add(je);
 		viewPanel.add(je);
+		viewPanel.revalidate();
 		viewPanel.repaint();
 	}
 
@@ -195,20 +204,44 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 
 		inputStart = new JDateInput(true);
 		inputEnd = new JDateInput(true);
+		// Chaque champ transmet sa valeur a l'evenement selectionne.
+		inputStart.addChangeListener(
+			new javax.swing.event.ChangeListener() {
+				public void stateChanged(javax.swing.event.ChangeEvent e) {
+					if(selected != null) {
+						selected.getMiniEvent().setStart(inputStart.getDate());
+						// La fin a pu suivre le debut.
+						inputEnd.setDate(selected.getMiniEvent().getEnd()); } } } );
+		inputEnd.addChangeListener(
+			new javax.swing.event.ChangeListener() {
+				public void stateChanged(javax.swing.event.ChangeEvent e) {
+					if(selected != null) {
+						selected.getMiniEvent().setEnd(inputEnd.getDate());
+						inputStart.setDate(selected.getMiniEvent().getStart()); } } } );
 		inputCat = new javax.swing.JTextField("Category");
 		javax.swing.JLabel catsLabel = new javax.swing.JLabel("Category");
 		catsLabel.setLabelFor(inputCat);
 		inputCat.addKeyListener(
 			new java.awt.event.KeyAdapter() {
-				public void keyPressed(java.awt.event.KeyEvent e) {
-					// The field's text is copied into the selected event; with no selection,
-					// typing changes nothing.
+				public void keyReleased(java.awt.event.KeyEvent e) {
+					// The field's text, once the key has landed, is copied into the selected
+					// event; with no selection, typing changes nothing.
 					if(selected != null)
 						selected.getMiniEvent().setCategory(((javax.swing.JTextField)e.getSource()).getText()); } } );
 		inputDescr = new javax.swing.JTextField("Description");
+		inputDescr.addKeyListener(
+			new java.awt.event.KeyAdapter() {
+				public void keyReleased(java.awt.event.KeyEvent e) {
+					if(selected != null)
+						selected.getMiniEvent().setDescription(((javax.swing.JTextField)e.getSource()).getText()); } } );
 		javax.swing.JLabel descrLabel = new javax.swing.JLabel("Description");
 		descrLabel.setLabelFor(inputDescr);
 		inputBody = new javax.swing.JTextArea("Body");
+		inputBody.addKeyListener(
+			new java.awt.event.KeyAdapter() {
+				public void keyReleased(java.awt.event.KeyEvent e) {
+					if(selected != null)
+						selected.getMiniEvent().setBody(((javax.swing.JTextArea)e.getSource()).getText()); } } );
 		javax.swing.JLabel bodyLabel = new javax.swing.JLabel("Body");
 		bodyLabel.setLabelFor(inputBody);
 
@@ -262,15 +295,57 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 		if (ReturnVal == javax.swing.JFileChooser.APPROVE_OPTION) {
 			// The parsed list replaces the whole event list; the views are rebuilt from it below.
 			events = fr.telrenex.utils.file.Parsers.parseMiniEventsFile(fileChooser.getSelectedFile());
+			currentFile = fileChooser.getSelectedFile();
 			setTitle(title + " - " + fileChooser.getSelectedFile().getAbsolutePath());
 			updateViewPane();
 		}
 	}
 
 	private void save() {
+		if(currentFile == null) saveAs();
+		else write(currentFile);
 	}
 
 	private void saveAs() {
+		int ReturnVal = fileChooser.showSaveDialog(null);
+		if (ReturnVal == javax.swing.JFileChooser.APPROVE_OPTION) {
+			currentFile = fileChooser.getSelectedFile();
+			write(currentFile);
+			setTitle(title + " - " + currentFile.getAbsolutePath());
+		}
+	}
+
+	private void close() {
+		events = new java.util.LinkedList();
+		currentFile = null;
+		setTitle(title);
+		updateViewPane();
+	}
+
+	// Ecriture des evenements, dans le format que lit fr.telrenex.utils.file.Parsers.
+	private void write(java.io.File file) {
+		try {
+			org.w3c.dom.Document doc =
+				javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+			org.w3c.dom.Element root = doc.createElement("events");
+			doc.appendChild(root);
+			if(events != null) {
+				for(java.util.Iterator i = events.iterator(); i.hasNext(); ) {
+					MiniEvent e = (MiniEvent)i.next();
+					org.w3c.dom.Element element = doc.createElement("event");
+					element.setAttribute("start", DateParser.getIsoDate(e.getStart().getTime()));
+					element.setAttribute("end", DateParser.getIsoDate(e.getEnd().getTime()));
+					element.setAttribute("category", e.getCategory());
+					element.setAttribute("description", e.getDescription());
+					element.setTextContent(e.getBody());
+					root.appendChild(element);
+				}
+			}
+			javax.xml.transform.TransformerFactory.newInstance().newTransformer().transform(
+				new javax.xml.transform.dom.DOMSource(doc), new javax.xml.transform.stream.StreamResult(file));
+		} catch (java.lang.Exception exc) {
+			javax.swing.JOptionPane.showMessageDialog(this, exc.getMessage(), "Save", javax.swing.JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 	/**

@@ -245,7 +245,7 @@ public class
 
       if(arguments.length != 1){
 	System.out.println("usage:");
-	System.out.println("  java vcalendar.utils.vcalendar filename");
+	System.out.println("  java fr.telrenex.utils.vcalendar.VCalendar filename");
 	System.exit(1);
       }
       
