@@ -65,7 +65,6 @@ public class
     else if ((node instanceof PCalprop) || (node instanceof PEntprop)) {
       field = new VCalPropertyField();
       inValues = false;
-      part = null;
     }
   }
 
@@ -114,18 +113,23 @@ public class
       part = new StringBuffer();
     }
     else if (node instanceof TSemic) {
-      endPart();
-      part = new StringBuffer();
+      nextPart();
     }
     else {
       // two values side by side, in a list of enumerated values
       if (inValues && (part.length() > 0)) {
-        endPart();
-        part = new StringBuffer();
+        nextPart();
       }
       // joins folded lines and quoted-printable soft line breaks
       part.append(text.replaceAll("=?\r?\n", ""));
     }
+  }
+
+  private void
+    nextPart()
+  {
+    endPart();
+    part = new StringBuffer();
   }
 
   private void
