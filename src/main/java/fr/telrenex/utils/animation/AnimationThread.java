@@ -10,9 +10,9 @@ package fr.telrenex.utils.animation;
  */
 abstract public class AnimationThread extends Thread {
 
-    protected double startValue = 0.0;
+    protected volatile double startValue = 0.0;
 
-    protected double endValue   = 0.0;
+    protected volatile double endValue   = 0.0;
 
     protected double animationValue = 0.0;
 
@@ -33,7 +33,7 @@ abstract public class AnimationThread extends Thread {
      */
     protected double doubleEqualGap = 0.001;
 
-    protected boolean inAnimate = false;
+    protected volatile boolean inAnimate = false;
 
     /**
      * animationLength is not used here; subclasses derive step from it after this constructor

@@ -19,12 +19,14 @@ public class ConversionsUtilities {
         ret.add(Calendar.DATE, days);
         in = in * 24;
         int hours = (int) in;
-        ret.add(Calendar.HOUR, hours);
+        // Set as the time of day, not added as elapsed time, so a daylight-saving change on that
+        // day does not shift it.
+        ret.set(Calendar.HOUR_OF_DAY, hours);
         in = in - hours;
         in = in * 60;
         in = in + 0.5;
         int min = (int) in;
-        ret.add(Calendar.MINUTE, min);
+        ret.set(Calendar.MINUTE, min);
         return ret;
     }
 

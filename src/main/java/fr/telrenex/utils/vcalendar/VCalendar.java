@@ -187,12 +187,11 @@ public class
   {
     init();
 
-    try {
-      System.out.println("Parsing file " +  fileName + " ...");
-
+    System.out.println("Parsing file " +  fileName + " ...");
+    try (FileReader freader = new FileReader(fileName)) {
       Lexer lexer = 
 	new Lexer(new PushbackReader(new BufferedReader(
-	  new FileReader(fileName)), 1024));
+	  freader), 1024));
       Parser parser = new Parser(lexer);
       Start ast = parser.parse();
       // The interpreter is given this object, so parsed properties and entities are added to it
@@ -217,12 +216,9 @@ public class
   {
     init();
 
-    try {
-      FileReader freader;
-      
-      // The file is opened before the message, so a missing file fails without printing "Parsing
-      // file".
-      freader = new FileReader(fileName);
+    // The file is opened before the message, so a missing file fails without printing "Parsing
+    // file". It is closed however the parse ends.
+    try (FileReader freader = new FileReader(fileName)) {
       System.out.println("Parsing file " +  fileName + " ...");
       
       Lexer lexer = new Lexer(new PushbackReader(
@@ -230,7 +226,6 @@ public class
       Parser parser = new Parser(lexer);
       Start ast = parser.parse();
       ast.apply(new Interpreter(this, verbose));
-      freader.close();
       return 0;
     }
     catch(Exception e) {

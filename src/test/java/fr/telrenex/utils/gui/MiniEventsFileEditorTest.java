@@ -167,6 +167,14 @@ public class MiniEventsFileEditorTest {
             public void run() { editor.file_save_menu.doClick(); }
         });
         assertEquals("Office", ((MiniEvent) Parsers.parseMiniEventsFile(saved).getFirst()).getCategory());
+
+        // opened while the window shows events, a file without any empties the panel at once
+        choose(editor.file_open_menu, file("none.xml", "<events/>"));
+        onEdt(new Runnable() {
+            public void run() { }
+        });
+        assertEquals(0, editor.views.size());
+        assertTrue("the emptied panel is laid out again", editor.viewPanel.isValid());
     }
 
     @Test

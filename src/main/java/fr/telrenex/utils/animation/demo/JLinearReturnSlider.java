@@ -4,6 +4,8 @@ import fr.telrenex.utils.animation.LinearAnimationThread;
 
 import java.net.URL;
 
+import javax.swing.SwingUtilities;
+
 public class JLinearReturnSlider extends JReturnSlider{
 
     public JLinearReturnSlider(int animlength){
@@ -27,9 +29,14 @@ public class JLinearReturnSlider extends JReturnSlider{
      */
     protected void createAnimationThread(){
         animThread= new LinearAnimationThread(animLength){
-            public void transmitAnimationValue(double value) {
+            public void transmitAnimationValue(final double value) {
                 // Rounded because the slider only holds int values.
-                setValue((int)Math.round(value));
+                // The slider is a Swing component, so the value is set on the event thread.
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        setValue((int)Math.round(value));
+                    }
+                });
             }
 
             public void notifyAnimationStart(){

@@ -239,5 +239,7 @@ public abstract class JReturnSlider extends JSlider{
         super.setMaximum(m);
         super.setMinimum(m*-1);
         setMajorTickSpacing(getMaximum());
+        // Labels every 5 from the new minimum, as the constructor lays them out for scale 20.
+        setLabelTable(createStandardLabels(5, getMinimum()));
     }
 }
