@@ -4,8 +4,6 @@ import fr.telrenex.utils.animation.ExponentialAnimationThread;
 
 import java.net.URL;
 
-import javax.swing.SwingUtilities;
-
 public class JExponentialReturnSlider extends JReturnSlider{
 
     public JExponentialReturnSlider(int animlength){
@@ -30,14 +28,9 @@ public class JExponentialReturnSlider extends JReturnSlider{
      */
     protected void createAnimationThread(){
         animThread= new ExponentialAnimationThread(animLength){
-            public void transmitAnimationValue(final double value) {
+            public void transmitAnimationValue(double value) {
                 // Slider values are int, so the animated double is rounded.
-                // The slider is a Swing component, so the value is set on the event thread.
-                SwingUtilities.invokeLater(new Runnable() {
-                    public void run() {
-                        setValue((int)Math.round(value));
-                    }
-                });
+                setValueOnEventThread((int)Math.round(value));
             }
 
             public void notifyAnimationStart(){

@@ -4,8 +4,6 @@ import fr.telrenex.utils.animation.LinearAnimationThread;
 
 import java.net.URL;
 
-import javax.swing.SwingUtilities;
-
 public class JLinearReturnSlider extends JReturnSlider{
 
     public JLinearReturnSlider(int animlength){
@@ -29,14 +27,9 @@ public class JLinearReturnSlider extends JReturnSlider{
      */
     protected void createAnimationThread(){
         animThread= new LinearAnimationThread(animLength){
-            public void transmitAnimationValue(final double value) {
+            public void transmitAnimationValue(double value) {
                 // Rounded because the slider only holds int values.
-                // The slider is a Swing component, so the value is set on the event thread.
-                SwingUtilities.invokeLater(new Runnable() {
-                    public void run() {
-                        setValue((int)Math.round(value));
-                    }
-                });
+                setValueOnEventThread((int)Math.round(value));
             }
 
             public void notifyAnimationStart(){

@@ -4,8 +4,6 @@ import fr.telrenex.utils.animation.OscillateAnimationThread;
 
 import java.net.URL;
 
-import javax.swing.SwingUtilities;
-
 public class JOscillateReturnSlider extends JReturnSlider{
 
     public JOscillateReturnSlider(int animlength){
@@ -30,14 +28,9 @@ public class JOscillateReturnSlider extends JReturnSlider{
      */
     protected void createAnimationThread(){
         animThread= new OscillateAnimationThread(animLength){
-            public void transmitAnimationValue(final double value) {
+            public void transmitAnimationValue(double value) {
                 // The slider holds ints, so the value is rounded.
-                // The slider is a Swing component, so the value is set on the event thread.
-                SwingUtilities.invokeLater(new Runnable() {
-                    public void run() {
-                        setValue((int)Math.round(value));
-                    }
-                });
+                setValueOnEventThread((int)Math.round(value));
             }
 
             public void notifyAnimationStart(){

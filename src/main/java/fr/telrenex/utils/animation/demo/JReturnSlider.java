@@ -15,6 +15,7 @@ import java.util.LinkedList;
 
 import javax.swing.JLabel;
 import javax.swing.JSlider;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -223,6 +224,18 @@ public abstract class JReturnSlider extends JSlider{
 
     public void setValue(int n){
         super.setValue(n);
+    }
+
+    /**
+     * For the animation thread: the slider is a Swing component, so the value is set on the event
+     * thread.
+     */
+    protected void setValueOnEventThread(final int n){
+        SwingUtilities.invokeLater(new Runnable(){
+            public void run(){
+                setValue(n);
+            }
+        });
     }
 
     // you cant do this on a return slider you stupid !!
