@@ -50,7 +50,7 @@ abstract public class ExponentialAnimationThread extends AnimationThread {
     /**
      * Decays the distance from startValue to endValue; run() then sends endValue.
      */
-    protected double animationFunction(double value9){
+    protected double animationFunction(double value){
         return (endValue + (startValue-endValue) * Math.exp(-k*t));
     }
 

@@ -50,7 +50,7 @@ abstract public class OscillateAnimationThread extends AnimationThread {
      * A cosine of period 2π under a decaying envelope gives about nine swings around endValue
      * before the envelope reaches alpha.
      */
-    protected double animationFunction(double value9){
+    protected double animationFunction(double value){
         return endValue + (startValue-endValue)*((Math.exp(-k*t))*Math.cos(t));
     }
 
