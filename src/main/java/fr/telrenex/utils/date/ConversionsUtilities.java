@@ -15,7 +15,7 @@ public class ConversionsUtilities {
         // The cast truncates toward zero, so for negative input the fraction is also negative and
         // the hours and minutes are subtracted.
         int days = (int) in;
-        in = in - (double) days;
+        in = in - days;
         ret.add(Calendar.DATE, days);
         in = in * 24;
         int hours = (int) in;

@@ -134,9 +134,7 @@ public class DateParser {
     }
 
     public static Calendar parse(String isodate) throws InvalidDateException {
-        Calendar c = getCalendar(isodate);
-
-        return c;
+        return getCalendar(isodate);
     }
 
     /**
