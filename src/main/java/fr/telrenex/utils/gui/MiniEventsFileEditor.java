@@ -106,20 +106,9 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 							if(e.getButton()==java.awt.event.MouseEvent.BUTTON1) {
 								Object source = e.getSource();
 								Class sourceClass = source.getClass();
-								// Classe JMiniEvent, chargee a la demande.
-								if(miniEventClass == null) {
-									try {
-										// The component type of the JMiniEvent array class is the
-										// JMiniEvent class itself; it is looked up on the first
-										// click and cached in the static field.
-										miniEventClass = Class.forName("[Lfr.telrenex.utils.gui.JMiniEvent;").getComponentType();
-									} catch (java.lang.ClassNotFoundException exc) {
-										throw new NoClassDefFoundError(exc.getMessage());
-									}
-								}
 								// Selects only when the source's class is JMiniEvent or one of its
 								// supertypes.
-								if(sourceClass.isAssignableFrom(miniEventClass))
+								if(sourceClass.isAssignableFrom(JMiniEvent.class))
 									selectionChange((JMiniEvent)source);
 							}
 						} });
@@ -133,8 +122,6 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 		viewPanel.revalidate();
 		viewPanel.repaint();
 	}
-
-	static Class miniEventClass;
 
 	final void selectionChange(JMiniEvent je) {
 		// Only one view is highlighted at a time; the previous one is cleared first.
@@ -180,15 +167,7 @@ public class MiniEventsFileEditor extends javax.swing.JFrame {
 					if(e.getButton()==java.awt.event.MouseEvent.BUTTON1) {
 						Object source = e.getSource();
 						Class sourceClass = source.getClass();
-						// Classe JMiniEvent, chargee a la demande.
-						if(miniEventClass == null) {
-							try {
-								miniEventClass = Class.forName("[Lfr.telrenex.utils.gui.JMiniEvent;").getComponentType();
-							} catch (java.lang.ClassNotFoundException exc) {
-								throw new NoClassDefFoundError(exc.getMessage());
-							}
-						}
-						if(sourceClass.isAssignableFrom(miniEventClass))
+						if(sourceClass.isAssignableFrom(JMiniEvent.class))
 							selectionChange((JMiniEvent)source);
 					}
 				} });
